@@ -1,0 +1,4 @@
+package com.prironix.timecenter.analytics;
+
+public class AnalyticsOverlayTrackingMonitor {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.auth;
+
+public interface AuthenticationProvider {
+}

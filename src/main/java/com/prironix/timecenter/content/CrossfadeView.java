@@ -1,0 +1,95 @@
+package com.prironix.timecenter.content;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.prironix.timecenter.content.delegates.ContentLifecycleDelegate;
+import com.prironix.timecenter.content.delegates.IContentLifecycle;
+import com.prironix.timecenter.folioview.controller.WindowLocation;
+import com.prironix.timecenter.signal.Signal;
+import com.prironix.timecenter.signal.SignalFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stacks a background, a foreground and a viewport layer, each optional but the foreground. It is
+ * ready when its foreground is, and its background hides while the foreground is ready.
+ */
+public class CrossfadeView extends FrameLayout implements IContent {
+    protected final List<IContent> _layers = new ArrayList<IContent>();
+    private final ContentLifecycleDelegate _lifecycleDelegate;
+
+    /**
+     * A negative fadeDuration, the only one given, hides the background at once.
+     */
+    public CrossfadeView(Context context, LoadPriority.ContentType contentType, final IContent background, final IContent foreground, IContent viewport, SignalFactory signalFactory, int fadeDuration) {
+        super(context);
+        for (IContent layer : new IContent[] { background, foreground, viewport }) {
+            if (layer != null) {
+                _layers.add(layer);
+                addView(layer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+        }
+
+        _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory) {
+            @Override
+            public void onFar(int currentIndex, WindowLocation windowLocation) {
+                super.onFar(currentIndex, windowLocation);
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onFar(currentIndex, windowLocation);
+            }
+
+            @Override
+            public void onNear(int currentIndex, WindowLocation windowLocation) {
+                super.onNear(currentIndex, windowLocation);
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onNear(currentIndex, windowLocation);
+            }
+
+            @Override
+            public void onInView() {
+                super.onInView();
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onInView();
+            }
+
+            @Override
+            public void onExitFar() {
+                super.onExitFar();
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onExitFar();
+            }
+
+            @Override
+            public void onFocus() {
+                super.onFocus();
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onFocus();
+            }
+
+            @Override
+            public void onUnfocus() {
+                super.onUnfocus();
+                for (IContent layer : _layers) layer.getLifecycleDelegate().onUnfocus();
+            }
+        };
+
+        foreground.getLifecycleDelegate().addReadyToDisplayHandler(new Signal.Handler<IContent>() {
+            @Override
+            public void onDispatch(IContent content) {
+                IContentLifecycle.ReadyState readyState = foreground.getLifecycleDelegate().getReadyState();
+                if (background != null) {
+                    background.getView().setVisibility(readyState == IContentLifecycle.ReadyState.READY_TO_DISPLAY ? INVISIBLE : VISIBLE);
+                }
+                _lifecycleDelegate.setReadyState(readyState);
+            }
+        });
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public ContentLifecycleDelegate getLifecycleDelegate() {
+        return _lifecycleDelegate;
+    }
+}

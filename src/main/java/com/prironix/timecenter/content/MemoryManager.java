@@ -1,0 +1,4 @@
+package com.prironix.timecenter.content;
+
+public class MemoryManager {
+}

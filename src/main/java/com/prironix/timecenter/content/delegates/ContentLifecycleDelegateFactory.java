@@ -1,0 +1,4 @@
+package com.prironix.timecenter.content.delegates;
+
+public class ContentLifecycleDelegateFactory {
+}

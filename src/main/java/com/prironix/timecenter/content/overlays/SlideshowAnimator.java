@@ -1,0 +1,4 @@
+package com.prironix.timecenter.content.overlays;
+
+public class SlideshowAnimator {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.entitlement;
+
+public class DirectEntitlementParser {
+}

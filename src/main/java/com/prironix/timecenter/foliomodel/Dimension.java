@@ -1,0 +1,11 @@
+package com.prironix.timecenter.foliomodel;
+
+public class Dimension {
+    public final int width;
+    public final int height;
+
+    public Dimension(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.foliomodel;
+
+public class ScrollableFrameOverlay extends Overlay {
+}

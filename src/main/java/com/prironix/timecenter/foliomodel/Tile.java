@@ -1,0 +1,6 @@
+package com.prironix.timecenter.foliomodel;
+
+public class Tile {
+    public Asset content;
+    public Asset browseThumbnail;
+}

@@ -1,0 +1,5 @@
+package com.prironix.timecenter.foliomodel;
+
+public class VideoOverlay extends Overlay {
+    public String videoUri;
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.foliomodel.parser;
+
+public class FolioXmlReader {
+}

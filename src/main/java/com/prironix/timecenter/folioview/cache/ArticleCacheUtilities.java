@@ -1,0 +1,4 @@
+package com.prironix.timecenter.folioview.cache;
+
+public class ArticleCacheUtilities {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.folioview.controller;
+
+public class WindowLocation {
+}

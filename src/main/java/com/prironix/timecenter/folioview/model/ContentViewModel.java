@@ -1,0 +1,4 @@
+package com.prironix.timecenter.folioview.model;
+
+public class ContentViewModel {
+}

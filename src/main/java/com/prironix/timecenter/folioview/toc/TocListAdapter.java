@@ -1,0 +1,4 @@
+package com.prironix.timecenter.folioview.toc;
+
+public class TocListAdapter {
+}

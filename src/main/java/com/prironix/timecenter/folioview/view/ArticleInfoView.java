@@ -1,0 +1,4 @@
+package com.prironix.timecenter.folioview.view;
+
+public class ArticleInfoView {
+}

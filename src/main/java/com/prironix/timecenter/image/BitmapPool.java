@@ -1,0 +1,4 @@
+package com.prironix.timecenter.image;
+
+public class BitmapPool {
+}

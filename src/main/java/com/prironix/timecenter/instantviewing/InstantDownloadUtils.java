@@ -1,0 +1,4 @@
+package com.prironix.timecenter.instantviewing;
+
+public class InstantDownloadUtils {
+}

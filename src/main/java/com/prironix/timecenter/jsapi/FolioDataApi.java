@@ -1,0 +1,4 @@
+package com.prironix.timecenter.jsapi;
+
+public class FolioDataApi {
+}

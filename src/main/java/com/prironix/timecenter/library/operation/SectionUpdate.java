@@ -1,0 +1,4 @@
+package com.prironix.timecenter.library.operation;
+
+public class SectionUpdate {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.model;
+
+public class FolioFactory {
+}

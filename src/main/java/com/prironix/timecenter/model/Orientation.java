@@ -1,0 +1,5 @@
+package com.prironix.timecenter.model;
+
+public enum Orientation {
+    PORTRAIT, LANDSCAPE
+}

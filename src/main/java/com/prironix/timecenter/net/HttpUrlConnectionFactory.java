@@ -1,0 +1,4 @@
+package com.prironix.timecenter.net;
+
+public class HttpUrlConnectionFactory {
+}

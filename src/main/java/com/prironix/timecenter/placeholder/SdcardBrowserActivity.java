@@ -1,0 +1,4 @@
+package com.prironix.timecenter.placeholder;
+
+public class SdcardBrowserActivity {
+}

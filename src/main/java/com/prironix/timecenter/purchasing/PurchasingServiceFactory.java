@@ -1,0 +1,4 @@
+package com.prironix.timecenter.purchasing;
+
+public class PurchasingServiceFactory {
+}

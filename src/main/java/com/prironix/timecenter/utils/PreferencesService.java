@@ -1,0 +1,4 @@
+package com.prironix.timecenter.utils;
+
+public class PreferencesService {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.web;
+
+public class WebViewUtils {
+}

@@ -1,0 +1,4 @@
+package com.prironix.timecenter.webview;
+
+public class DpsWebViewClient {
+}
