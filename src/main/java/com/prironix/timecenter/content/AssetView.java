@@ -38,7 +38,7 @@ public class AssetView extends ImageView implements IContent {
             @Override
             public void onExitFar() {
                 super.onExitFar();
-                setImageBitmap(null);
+                setImageDrawable(null);
                 setReadyState(ReadyState.NOT_READY);
             }
         };
