@@ -24,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryBridgeTest {
@@ -68,6 +71,9 @@ public class LibraryBridgeTest {
     public void thePageGetsTheLibraryAndItsChanges() throws Exception {
         assertTrue(_mediator instanceof LibraryApiMediator);
         assertEquals(HtmlLibraryView.LIBRARY_URL, _webView.getLastLoadedUrl());
+        try (InputStream page = RuntimeEnvironment.getApplication().getAssets().open("library.html")) {
+            assertTrue(new String(page.readAllBytes()).contains("LibraryAPIReady"));
+        }
 
         handshake();
         JSONArray init = sent("_initialize");
