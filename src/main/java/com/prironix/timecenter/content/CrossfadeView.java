@@ -22,7 +22,7 @@ public class CrossfadeView extends FrameLayout implements IContent {
     private final ContentLifecycleDelegate _lifecycleDelegate;
 
     /**
-     * A negative fadeDuration, the only one given, hides the background at once.
+     * The background hides at once: fadeDuration (-1 from every caller) sets no animation.
      */
     public CrossfadeView(Context context, LoadPriority.ContentType contentType, final IContent background, final IContent foreground, IContent viewport, SignalFactory signalFactory, int fadeDuration) {
         super(context);
