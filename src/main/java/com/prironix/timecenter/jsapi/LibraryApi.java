@@ -1,7 +1,9 @@
 package com.prironix.timecenter.jsapi;
 
+import com.prironix.timecenter.MainApplication;
 import com.prironix.timecenter.debug.log.DpsLog;
 import com.prironix.timecenter.debug.log.DpsLogCategory;
+import com.prironix.timecenter.library.FolioOpenController;
 import com.prironix.timecenter.library.model.LibraryModel;
 import com.prironix.timecenter.model.Folio;
 import com.prironix.timecenter.signal.Signal;
@@ -115,6 +117,19 @@ public class LibraryApi extends FolioApiService {
                 onFolioRemoved(message);
             }
         };
+    }
+
+    /**
+     * The page's "openFolio" call opens the folio of its "folioId" on the reading screen.
+     */
+    @Override
+    protected void call(JsApiAction action) {
+        String method = action.json.optString("method");
+        if (method.equals("openFolio")) {
+            MainApplication.getApplication().getApplicationGraph().get(FolioOpenController.class).openFolio(action.json.optString("folioId"));
+        } else {
+            DpsLog.w(DpsLogCategory.JS_BRIDGE, "Unknown JS method: %s", method);
+        }
     }
 
     @Override

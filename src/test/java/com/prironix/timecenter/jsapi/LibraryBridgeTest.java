@@ -2,9 +2,12 @@ package com.prironix.timecenter.jsapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -12,8 +15,13 @@ import android.webkit.WebView;
 
 import com.prironix.timecenter.LibraryActivity;
 import com.prironix.timecenter.MainApplication;
+import com.prironix.timecenter.content.overlays.IOverlayView;
+import com.prironix.timecenter.foliomodel.ScrollableFrameOverlay;
+import com.prironix.timecenter.folioview.FolioActivity;
+import com.prironix.timecenter.folioview.model.FolioViewModel;
 import com.prironix.timecenter.library.HtmlLibraryView;
 import com.prironix.timecenter.library.model.LibraryModel;
+import com.prironix.timecenter.model.Article;
 import com.prironix.timecenter.model.Folio;
 import com.prironix.timecenter.utils.Version;
 
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -122,6 +131,33 @@ public class LibraryBridgeTest {
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("JS_BRIDGE").get(0).type);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, _webView.getLastLoadedUrl());
+    }
+
+    @Test
+    public void theOpenFolioCallOpensTheReadingScreenOnThatFolio() throws Exception {
+        Article article = new Article(false);
+        ScrollableFrameOverlay overlay = new ScrollableFrameOverlay();
+        overlay.portraitBounds = new Rect(0, 0, 5, 5);
+        article.getOverlays().add(overlay);
+        _libraryModel.getFolios().get("a").getArticles().add(article);
+        handshake();
+        String open = "{\"event\":{\"type\":\"LibraryAPIActions\",\"actions\":[{\"action\":\"call\",\"destination\":\"libraryService\",\"method\":\"openFolio\",\"folioId\":\"%s\"}]}}";
+        FolioViewModel folioViewModel = MainApplication.getApplication().getApplicationGraph().get(FolioViewModel.class);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+        _mediator.out(String.format(open, "a"));
+        assertSame(_libraryModel.getFolios().get("a"), folioViewModel.getCurrentFolio());
+        Intent started = app.getNextStartedActivity();
+        assertEquals(FolioActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        FolioActivity reading = Robolectric.buildActivity(FolioActivity.class, started).setup().get();
+        ViewGroup page = (ViewGroup)((ViewGroup)reading.findViewById(android.R.id.content)).getChildAt(0);
+        assertSame(article, ((IOverlayView)page.getChildAt(1)).getArticle());
+
+        _mediator.out(String.format(open, "nowhere"));
+        _mediator.out(String.format(open, "b"));
+        assertNull("unknown, then no article", app.getNextStartedActivity());
+        assertSame(_libraryModel.getFolios().get("a"), folioViewModel.getCurrentFolio());
     }
 
     @Test
