@@ -3,6 +3,7 @@ package com.prironix.timecenter.folioview;
 import static com.prironix.timecenter.folioview.ReadingScreenTest.png;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.MediaController;
 
 import com.prironix.timecenter.MainApplication;
 import com.prironix.timecenter.content.overlays.AudioOverlayView;
@@ -56,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,6 +165,11 @@ public class OverlaysTest {
         assertSame(multiState.states.get(0).overlays.get(0), ((IOverlayView)first.getChildAt(0)).getData());
 
         assertEquals(web.url, shadowOf((WebOverlayView)page.getChildAt(5)).getLastLoadedUrl());
+        VideoOverlayView videoView = (VideoOverlayView)page.getChildAt(6);
+        assertTrue(ReflectionHelpers.getField(videoView, "mMediaController") instanceof MediaController);
+        videoView.start();
+        assertTrue(videoView.isPlaying());
+        assertEquals(video.videoUri, shadowOf(videoView).getVideoURIString());
         FolioViewModel folioViewModel = MainApplication.getApplication().getApplicationGraph().get(FolioViewModel.class);
         assertTrue(folioViewModel.getOverlay(video, article) instanceof VideoOverlayViewModel);
         assertSame(folioViewModel.getOverlay(video, article), folioViewModel.getOverlay(video, article));
@@ -170,6 +178,52 @@ public class OverlaysTest {
         assertEquals(1, players.size());
         assertEquals(DataSource.toDataSource(RuntimeEnvironment.getApplication(), AUDIO), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void theShownStateOfAMultiStateOverlayGoesThroughItsLifecycle() throws Exception {
+        Article article = new Article(false);
+        MultiStateOverlay multiState = at(new MultiStateOverlay(), 0, 0, 50, 50);
+        for (int i = 0; i < 2; i++) {
+            ImageOverlay image = at(new ImageOverlay(), i, 0, 8, 6);
+            image.portraitAsset = png(folder.getRoot(), i + ".png", 8 - i, 6);
+            multiState.states.add(new MultiStateOverlay.State());
+            multiState.states.get(i).overlays.add(image);
+        }
+        HyperlinkOverlay link = at(new HyperlinkOverlay(), 9, 0, 5, 5);
+        link.uri = "http://example.com/state";
+        multiState.states.get(0).overlays.add(link);
+        article.getOverlays().add(multiState);
+
+        ActivityController<FolioActivity> controller = ReadingScreenTest.read(article, "f").start().resume();
+        ViewGroup states = (ViewGroup)((ViewGroup)((ViewGroup)controller.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        StateView shown = (StateView)states.getChildAt(0);
+        ImageOverlayView image = (ImageOverlayView)shown.getChildAt(0);
+        assertEquals(8, ((BitmapDrawable)image.getDrawable()).getBitmap().getWidth());
+        assertNull("a hidden state", ((ImageOverlayView)((StateView)states.getChildAt(1)).getChildAt(0)).getDrawable());
+        shown.getChildAt(1).performClick();
+        assertEquals(Uri.parse(link.uri), shadowOf(controller.get()).getNextStartedActivity().getData());
+        controller.pause().stop().destroy();
+        assertNull("exit far", image.getDrawable());
+    }
+
+    @Test
+    public void aTapPlaysAnAudioOverlayAndCancelsItsPendingAutoStart() throws Exception {
+        Article article = new Article(false);
+        AudioOverlay onTap = audio(0), delayed = audio(300);
+        onTap.autoStart = false;
+        article.getOverlays().add(onTap);
+        article.getOverlays().add(delayed);
+        ViewGroup page = (ViewGroup)((ViewGroup)ReadingScreenTest.read(article, "f").start().resume().get().findViewById(android.R.id.content)).getChildAt(0);
+
+        waitFor(50);
+        assertTrue(players.isEmpty());
+        page.getChildAt(1).performClick();
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isPlaying());
+        page.getChildAt(2).performClick();
+        waitFor(500);
+        assertEquals("played on the tap alone", 2, players.size());
     }
 
     @Test

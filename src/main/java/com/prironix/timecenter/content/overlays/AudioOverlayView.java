@@ -18,7 +18,7 @@ import com.prironix.timecenter.utils.concurrent.BackgroundExecutor;
 import com.prironix.timecenter.utils.concurrent.ThreadUtils;
 
 /**
- * Plays its audio when started, by itself where the overlay asks for auto-start.
+ * Plays its audio when started: by a tap, or by itself where the overlay asks for auto-start.
  */
 public class AudioOverlayView extends FrameOverlayView {
     public AudioOverlayView(Context context, Article article, final AudioOverlay overlay, Orientation orientation, OverlayBindingActionService bindingService, BackgroundExecutor executor,
@@ -36,6 +36,22 @@ public class AudioOverlayView extends FrameOverlayView {
                     }
                 });
             }
+
+            @Override
+            public void manuallyStart() {
+                super.manuallyStart();
+                mediaManager.play(Uri.parse(overlay.audioUri));
+            }
         });
+        setClickable(true);
+    }
+
+    /**
+     * A tap starts the audio, then runs the click listener that the binding service may have set.
+     */
+    @Override
+    public boolean performClick() {
+        getLifecycleDelegate().manuallyStart();
+        return super.performClick();
     }
 }

@@ -3,6 +3,7 @@ package com.prironix.timecenter.content.overlays;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.prironix.timecenter.content.delegates.IContentLifecycle;
@@ -15,7 +16,7 @@ import com.prironix.timecenter.signal.SignalFactory;
 import com.prironix.timecenter.utils.ActivityLifecycleService;
 
 /**
- * Shows the video of its view model.
+ * Shows the video of its view model, with a MediaController for the reader to play it.
  */
 public class VideoOverlayView extends VideoView implements IOverlayView {
     private final Article _article;
@@ -27,8 +28,15 @@ public class VideoOverlayView extends VideoView implements IOverlayView {
         _article = article;
         _viewModel = viewModel;
         setVideoURI(Uri.parse(viewModel.getOverlay().videoUri));
+        setMediaController(new MediaController(context));
         _lifecycleDelegate = new OverlayLifecycleDelegate(this, bindingService, false, 0, null, activityLifecycleService, signalFactory);
         _lifecycleDelegate.setReadyState(IContentLifecycle.ReadyState.READY_TO_DISPLAY);
+    }
+
+    @Override
+    public void start() {
+        _lifecycleDelegate.manuallyStart();
+        super.start();
     }
 
     @Override
