@@ -6,19 +6,14 @@ import android.widget.FrameLayout;
 
 import com.prironix.timecenter.content.delegates.ContentLifecycleDelegate;
 import com.prironix.timecenter.content.delegates.IContentLifecycle;
-import com.prironix.timecenter.folioview.controller.WindowLocation;
 import com.prironix.timecenter.signal.Signal;
 import com.prironix.timecenter.signal.SignalFactory;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stacks a background, a foreground and a viewport layer, each optional but the foreground. It is
  * ready when its foreground is, and its background hides while the foreground is ready.
  */
 public class CrossfadeView extends FrameLayout implements IContent {
-    protected final List<IContent> _layers = new ArrayList<IContent>();
     private final ContentLifecycleDelegate _lifecycleDelegate;
 
     /**
@@ -26,50 +21,13 @@ public class CrossfadeView extends FrameLayout implements IContent {
      */
     public CrossfadeView(Context context, LoadPriority.ContentType contentType, final IContent background, final IContent foreground, IContent viewport, SignalFactory signalFactory, int fadeDuration) {
         super(context);
+        _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory);
         for (IContent layer : new IContent[] { background, foreground, viewport }) {
             if (layer != null) {
-                _layers.add(layer);
+                _lifecycleDelegate.addChild(layer);
                 addView(layer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
         }
-
-        _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory) {
-            @Override
-            public void onFar(int currentIndex, WindowLocation windowLocation) {
-                super.onFar(currentIndex, windowLocation);
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onFar(currentIndex, windowLocation);
-            }
-
-            @Override
-            public void onNear(int currentIndex, WindowLocation windowLocation) {
-                super.onNear(currentIndex, windowLocation);
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onNear(currentIndex, windowLocation);
-            }
-
-            @Override
-            public void onInView() {
-                super.onInView();
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onInView();
-            }
-
-            @Override
-            public void onExitFar() {
-                super.onExitFar();
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onExitFar();
-            }
-
-            @Override
-            public void onFocus() {
-                super.onFocus();
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onFocus();
-            }
-
-            @Override
-            public void onUnfocus() {
-                super.onUnfocus();
-                for (IContent layer : _layers) layer.getLifecycleDelegate().onUnfocus();
-            }
-        };
 
         foreground.getLifecycleDelegate().addReadyToDisplayHandler(new Signal.Handler<IContent>() {
             @Override

@@ -6,13 +6,16 @@ import com.prironix.timecenter.folioview.controller.WindowLocation;
 import com.prironix.timecenter.signal.Signal;
 import com.prironix.timecenter.signal.SignalFactory;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
  * Keeps a content's lifecycle state, focus, visibility blockers and ready state, and tells the
- * ready handlers when the ready state changes.
+ * ready handlers when the ready state changes. Each lifecycle call goes on to the children added
+ * to it, after this delegate's own state has changed.
  */
 public class ContentLifecycleDelegate implements IContentLifecycle {
     protected final IContent _content;
@@ -23,6 +26,7 @@ public class ContentLifecycleDelegate implements IContentLifecycle {
 
     private volatile ReadyState _readyState = ReadyState.NOT_READY;
     private final Signal<IContent> _readyToDisplaySignal;
+    private final List<IContent> _children = new ArrayList<IContent>();
 
     public ContentLifecycleDelegate(IContent content, LoadPriority.ContentType contentType, SignalFactory signalFactory) {
         _content = content;
@@ -30,34 +34,47 @@ public class ContentLifecycleDelegate implements IContentLifecycle {
         _readyToDisplaySignal = signalFactory.createSignal();
     }
 
+    /**
+     * A content made of others adds them here: its layers, or the overlays of the state it shows.
+     */
+    public void addChild(IContent child) {
+        _children.add(child);
+    }
+
     @Override
     public void onFar(int currentIndex, WindowLocation windowLocation) {
         _state = LifecycleState.FAR;
+        for (IContent child : _children) child.getLifecycleDelegate().onFar(currentIndex, windowLocation);
     }
 
     @Override
     public void onNear(int currentIndex, WindowLocation windowLocation) {
         _state = LifecycleState.NEAR;
+        for (IContent child : _children) child.getLifecycleDelegate().onNear(currentIndex, windowLocation);
     }
 
     @Override
     public void onInView() {
         _state = LifecycleState.IN_VIEW;
+        for (IContent child : _children) child.getLifecycleDelegate().onInView();
     }
 
     @Override
     public void onExitFar() {
         _state = LifecycleState.EXITED;
+        for (IContent child : _children) child.getLifecycleDelegate().onExitFar();
     }
 
     @Override
     public void onFocus() {
         _isFocused = true;
+        for (IContent child : _children) child.getLifecycleDelegate().onFocus();
     }
 
     @Override
     public void onUnfocus() {
         _isFocused = false;
+        for (IContent child : _children) child.getLifecycleDelegate().onUnfocus();
     }
 
     @Override
