@@ -9,9 +9,18 @@ import com.prironix.timecenter.library.HtmlLibraryView;
  * The launcher: shows the library page.
  */
 public class LibraryActivity extends Activity {
+    private HtmlLibraryView _libraryView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new HtmlLibraryView(this));
+        _libraryView = new HtmlLibraryView(this);
+        setContentView(_libraryView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        _libraryView.destroy();
+        super.onDestroy();
     }
 }

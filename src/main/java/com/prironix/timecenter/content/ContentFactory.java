@@ -55,8 +55,8 @@ public class ContentFactory {
 	}
 
 	private CrossfadeView contentForPdfAsset(Article article, PdfAsset content, RasterAsset background, Context context) {
-		DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", content.uri.toString(), background.uri.toString());
-		AssetView backgroundView = new AssetView(context, background, _rendererFactory.rendererForAsset(article, background), LoadPriority.ContentType.TILE_BACKGROUND, _signalFactory);
+		DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", content.uri.toString(), background == null ? null : background.uri.toString());
+		AssetView backgroundView = background == null ? null : new AssetView(context, background, _rendererFactory.rendererForAsset(article, background), LoadPriority.ContentType.TILE_BACKGROUND, _signalFactory);
 		// The same PDF asset is rendered twice. The last renderer flag is false for the foreground
 		// and true for the viewport layer, which loads with TILE_VIEWPORT priority.
 		AssetView foregroundView = new AssetView(context, content, _rendererFactory.rendererForPdfAsset(article, content, false, false), LoadPriority.ContentType.TILE_FOREGROUND, _signalFactory);

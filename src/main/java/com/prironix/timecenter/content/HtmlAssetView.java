@@ -19,13 +19,15 @@ public class HtmlAssetView extends WebView implements IContent {
     public static final String JAVASCRIPT_INTERFACE_NAME = "nativeBridge";
 
     private final ContentLifecycleDelegate _lifecycleDelegate;
+    private ReadingApiMediator _mediator;
 
     public HtmlAssetView(Context context, HtmlAsset asset, LoadPriority.ContentType contentType, String anchor, boolean trustedContent, SignalFactory signalFactory) {
         super(context);
         _lifecycleDelegate = new ContentLifecycleDelegate(this, contentType, signalFactory);
         getSettings().setJavaScriptEnabled(true);
         if (trustedContent) {
-            addJavascriptInterface(new ReadingApiMediator(this), JAVASCRIPT_INTERFACE_NAME);
+            _mediator = new ReadingApiMediator(this);
+            addJavascriptInterface(_mediator, JAVASCRIPT_INTERFACE_NAME);
         }
         setWebViewClient(new WebViewClient() {
             @Override
@@ -34,6 +36,14 @@ public class HtmlAssetView extends WebView implements IContent {
             }
         });
         loadUrl(anchor == null ? asset.uri.toString() : asset.uri + "#" + anchor);
+    }
+
+    @Override
+    public void destroy() {
+        if (_mediator != null) {
+            _mediator.destroy();
+        }
+        super.destroy();
     }
 
     @Override

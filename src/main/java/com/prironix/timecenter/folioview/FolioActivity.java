@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.prironix.timecenter.MainApplication;
 import com.prironix.timecenter.content.ContentFactory;
 import com.prironix.timecenter.content.ContentReadyHandler;
+import com.prironix.timecenter.content.HtmlAssetView;
 import com.prironix.timecenter.content.IContent;
 import com.prironix.timecenter.content.delegates.IContentLifecycle;
 import com.prironix.timecenter.content.overlays.IOverlayView;
@@ -98,6 +99,9 @@ public class FolioActivity extends Activity implements ContentReadyHandler.Conte
     protected void onDestroy() {
         for (IContent content : _contents) {
             content.getLifecycleDelegate().onExitFar();
+            if (content instanceof HtmlAssetView) {
+                ((HtmlAssetView)content).destroy();
+            }
         }
         super.onDestroy();
     }

@@ -201,6 +201,15 @@ public class JsApiMediator {
     }
 
     /**
+     * Called when the webview is destroyed: no service sends it updates after this.
+     */
+    public void destroy() {
+        for (JsApiService service : _services.values()) {
+            service.deactivate(this);
+        }
+    }
+
+    /**
      * Stays null until the API-ready event has been processed.
      */
     public String getId() {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class JsApiService {
     /**
      * A copy-on-write set lets sendUpdate iterate while activate() adds mediators. Repeated adds
-     * of the same mediator are ignored, and mediators are never removed here.
+     * of the same mediator are ignored. deactivate() removes a mediator whose webview is destroyed.
      */
     protected Set<JsApiMediator> _mediators = new CopyOnWriteArraySet<JsApiMediator>();
     protected boolean _active = false;
@@ -47,6 +47,13 @@ public abstract class JsApiService {
         }
 
         return initJson;
+    }
+
+    /**
+     * Stops updates to a mediator whose webview is destroyed.
+     */
+    public void deactivate(JsApiMediator mediator) {
+        _mediators.remove(mediator);
     }
 
     public void processAction(JsApiAction action) {

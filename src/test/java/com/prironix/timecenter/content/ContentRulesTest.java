@@ -15,6 +15,7 @@ import com.prironix.timecenter.content.delegates.IContentLifecycle.ReadyState;
 import com.prironix.timecenter.foliomodel.Asset;
 import com.prironix.timecenter.foliomodel.Dimension;
 import com.prironix.timecenter.foliomodel.HtmlAsset;
+import com.prironix.timecenter.foliomodel.PdfAsset;
 import com.prironix.timecenter.foliomodel.Tile;
 import com.prironix.timecenter.folioview.ReadingScreenTest;
 import com.prironix.timecenter.model.Article;
@@ -83,6 +84,11 @@ public class ContentRulesTest {
         CrossfadeView alone = (CrossfadeView)factory.contentForTile(article, raster, _context);
         assertEquals(1, alone.getChildCount());
         assertTrue(alone.getChildAt(0) instanceof AssetView);
+
+        Tile pdf = new Tile();
+        pdf.content = new PdfAsset(folder.newFile("page.pdf").toURI(), new Dimension(4, 5));
+        pdf.browseThumbnail = new HtmlAsset(URI.create("file:///thumb.html"), new Dimension(1, 1));
+        assertEquals("foreground and viewport, no background", 2, ((CrossfadeView)factory.contentForTile(article, pdf, _context)).getChildCount());
 
         Tile unknown = new Tile();
         unknown.content = new Asset(URI.create("file:///x.bin"), new Dimension(1, 1)) {};

@@ -148,5 +148,12 @@ public class ReadingScreenTest {
         previous.setTitle("Old");
         folioViewModel.setCurrentFolio(null);
         assertEquals(renamed.toString(), sent(web, "_update").getJSONObject(0).toString());
+
+        // a destroyed reading screen's page gets no more updates
+        String last = web.getLastLoadedUrl();
+        controller.pause().stop().destroy();
+        folioViewModel.setCurrentFolio(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(last, web.getLastLoadedUrl());
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
@@ -44,6 +45,7 @@ public class LibraryBridgeTest {
     private LibraryModel _libraryModel;
     private ShadowWebView _webView;
     private JsApiMediator _mediator;
+    private ActivityController<LibraryActivity> _library;
 
     private static Folio folio(String id, String title) {
         Folio folio = new Folio(id);
@@ -56,8 +58,8 @@ public class LibraryBridgeTest {
         _libraryModel = MainApplication.getApplication().getApplicationGraph().get(LibraryModel.class);
         _libraryModel.getFolios().put("a", folio("a", "First"));
         _libraryModel.getFolios().put("b", folio("b", "Second"));
-        LibraryActivity activity = Robolectric.setupActivity(LibraryActivity.class);
-        WebView view = (WebView)((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
+        _library = Robolectric.buildActivity(LibraryActivity.class).setup();
+        WebView view = (WebView)((ViewGroup)_library.get().findViewById(android.R.id.content)).getChildAt(0);
         _webView = shadowOf(view);
         _mediator = (JsApiMediator)_webView.getJavascriptInterface(HtmlLibraryView.JAVASCRIPT_INTERFACE_NAME);
     }
@@ -112,6 +114,17 @@ public class LibraryBridgeTest {
         // a removed folio's changes are no longer sent
         removed.setTitle("Gone");
         assertEquals(update.toString(), sent("_update").getJSONObject(0).toString());
+
+        // a destroyed library page gets no more updates; the next page does
+        ShadowWebView old = _webView;
+        _library.destroy();
+        String last = old.getLastLoadedUrl();
+        launchLibrary();
+        handshake();
+        sent("_initialize");
+        _libraryModel.getFolios().get("b").setTitle("Again");
+        assertTrue(sent("_update").toString().contains("Again"));
+        assertEquals(last, old.getLastLoadedUrl());
     }
 
     @Test
