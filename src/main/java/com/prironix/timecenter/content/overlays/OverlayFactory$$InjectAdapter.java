@@ -82,23 +82,23 @@ public final class OverlayFactory$$InjectAdapter extends Binding<OverlayFactory>
    * Used internally to collect dependencies of bindings/providers to Dagger's
    * validation/cycle detection routines.
    */
-  @Override public void getDependencies(Set<Binding<?>> injectMembersBindings, Set<Binding<?>> injectBindings) {
-    // All dependencies are field injections resolved through injectBindings. Nothing is added to
-    // injectMembersBindings.
-    injectBindings.add(_rendererFactory);
-    injectBindings.add(_folioViewUtils);
-    injectBindings.add(_bitmapFactory);
-    injectBindings.add(_pdfManager);
-    injectBindings.add(_folioViewModel);
-    injectBindings.add(_threadUtils);
-    injectBindings.add(_signalFactory);
-    injectBindings.add(_activityLifecycleService);
-    injectBindings.add(_bindingService);
-    injectBindings.add(_bitmapUtils);
-    injectBindings.add(_executor);
-    injectBindings.add(_mediaManager);
-    injectBindings.add(_mediaUtils);
-    injectBindings.add(_instantViewingUtils);
+  @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // All dependencies are field injections, so all go into injectMembersBindings. Nothing is added
+    // to getBindings.
+    injectMembersBindings.add(_rendererFactory);
+    injectMembersBindings.add(_folioViewUtils);
+    injectMembersBindings.add(_bitmapFactory);
+    injectMembersBindings.add(_pdfManager);
+    injectMembersBindings.add(_folioViewModel);
+    injectMembersBindings.add(_threadUtils);
+    injectMembersBindings.add(_signalFactory);
+    injectMembersBindings.add(_activityLifecycleService);
+    injectMembersBindings.add(_bindingService);
+    injectMembersBindings.add(_bitmapUtils);
+    injectMembersBindings.add(_executor);
+    injectMembersBindings.add(_mediaManager);
+    injectMembersBindings.add(_mediaUtils);
+    injectMembersBindings.add(_instantViewingUtils);
   }
 
   @Override public OverlayFactory get() {
