@@ -166,17 +166,15 @@ public class OverlayFactory {
      */
     private ButtonOverlayView contentForHyperlinkOverlay(Context context, Article article, HyperlinkOverlay overlay, IOverlayDataStore dataStore, Orientation orientation) {
         ButtonOverlayView buttonView = null;
-        // Despite its name, this holds the bounds for the current orientation, landscape bounds
-        // included.
-        Rect portraitBounds;
+        Rect bounds;
 
         if (orientation == Orientation.PORTRAIT) {
-            portraitBounds = overlay.portraitBounds;
+            bounds = overlay.portraitBounds;
         } else {
-            portraitBounds = overlay.landscapeBounds;
+            bounds = overlay.landscapeBounds;
         }
 
-        if (portraitBounds != null) {
+        if (bounds != null) {
             ButtonOverlay overlayToRender = new ButtonOverlay(overlay.id);
             // Both orientations' bounds are copied as they are, even though only the current one
             // was checked for null.
@@ -185,19 +183,16 @@ public class OverlayFactory {
             overlayToRender.contentDescriptionForAutomation = overlay.contentDescriptionForAutomation;
 
             OnEventOverlayBinding binding = new OnEventOverlayBinding(OnEventOverlayBinding.Type.CLICK);
-            OpenLinkAction action = new OpenLinkAction(overlay.uri, overlay.requestNavigationConfirmation);
-            binding.action = action;
+            binding.action = new OpenLinkAction(overlay.uri, overlay.requestNavigationConfirmation);
             overlayToRender.bindings.add(binding);
             if (overlay.upStateAssetUri != null) {
                 // Up and down state assets are sized from the current orientation's bounds and
                 // shared by both orientations. For example, bounds of 200 by 50 give
                 // Dimension(200, 50) for the portrait and landscape assets alike.
-                RasterAsset a = new RasterAsset(overlay.upStateAssetUri, new Dimension(portraitBounds.width(), portraitBounds.height()));
-                overlayToRender.landscapeNormalAsset = overlayToRender.portraitNormalAsset = a;
+                overlayToRender.landscapeNormalAsset = overlayToRender.portraitNormalAsset = new RasterAsset(overlay.upStateAssetUri, new Dimension(bounds.width(), bounds.height()));
             }
             if (overlay.downStateAssetUri != null) {
-                RasterAsset a = new RasterAsset(overlay.downStateAssetUri, new Dimension(portraitBounds.width(), portraitBounds.height()));
-                overlayToRender.landscapeDownAsset = overlayToRender.portraitDownAsset = a;
+                overlayToRender.landscapeDownAsset = overlayToRender.portraitDownAsset = new RasterAsset(overlay.downStateAssetUri, new Dimension(bounds.width(), bounds.height()));
             }
 
             buttonView = contentForButtonOverlay(context, article, overlayToRender, dataStore, orientation);
